@@ -138,6 +138,13 @@ public class ProxyAdministratorPanel extends WizardPanel
                return( false ) ;
             }
    }
+
+   /**
+    * Hands the field's name to the Swing view, which selects that field.
+    */
+   protected void selectImplField(String fieldName) {
+      propertyChanged(fieldName);
+   }
     
    /**
     * Reads the port for portType from the proxy XML. The "external" attribute wins; otherwise the
@@ -381,7 +388,7 @@ public class ProxyAdministratorPanel extends WizardPanel
                 Util.processException(this.getServices(), this, ex, "err");
             }
         } else	{
-          encodedPassword = password;
+          encodedPassword = newPassword;
         }
 
         Element childElement;
@@ -634,7 +641,7 @@ public class ProxyAdministratorPanel extends WizardPanel
 
                 Document document = builder.parse( new InputSource( new java.io.FileInputStream( file ) ) );
             
-            CustomXmlEntry customXmlEntry = CustomXmlEntry.parseEntry(password.get("guru1")[0], "USER_RECORD", "ID");
+            CustomXmlEntry customXmlEntry = CustomXmlEntry.parseEntry(password.get("administrator")[0], "USER_RECORD", "ID");
                 customXmlEntry.addEntry(document);
             Element docElement = document.getDocumentElement();
             try { docElement.normalize (); } catch (NoSuchMethodError error ) {};
