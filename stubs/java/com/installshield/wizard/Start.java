@@ -3,16 +3,81 @@
 // without a window, and -W <beanId>.<property>=<value> sets a bean property through its setter.
 package com.installshield.wizard;
 
+import com.installshield.wizard.swing.SwingWizardPanelImpl;
 import com.soldetix.muse.install.ismp.beans.DeleteDirPanel;
 import com.soldetix.muse.install.ismp.beans.ProxyAdministratorPanel;
 
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.beans.PropertyDescriptor;
 import java.beans.PropertyEditor;
 import java.beans.PropertyEditorManager;
 import java.util.Arrays;
 
-public class Start
+import javax.swing.JButton;
+import javax.swing.JFrame;
+
+public class Start implements ActionListener
 {
+    private Wizard wizard;
+    private JFrame mxFrame = new JFrame("Install");
+    private JButton mxNextButton = new JButton("Next");
+    private int index = 0;
+
+    /** The wizard window, on the first panel that may be entered. */
+    private Start(Wizard wizard) throws Exception
+    {
+        this.wizard = wizard;
+        wizard.nextButton = mxNextButton;
+        wizard.getServices().window = mxFrame;
+        mxNextButton.addActionListener(this);
+        mxFrame.getContentPane().add(mxNextButton, BorderLayout.SOUTH);
+        mxFrame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        mxFrame.setSize(500, 350);
+        enter();
+        mxFrame.setVisible(true);
+    }
+
+    /** Shows the panel at index, or the next one whose queryEnter agrees; after the last, ends. */
+    private void enter() throws Exception
+    {
+        for (; index < wizard.getBeans().size(); index++) {
+            WizardPanel panel = (WizardPanel) wizard.getBeans().get(index);
+            WizardBeanEvent event = new WizardBeanEvent(panel);
+            if (panel.queryEnter(event)) {
+                panel.entered(event);
+                SwingWizardPanelImpl view = panel.getView();
+                view.initialize(event);
+                view.entered(event);
+                mxFrame.getContentPane().add(view, BorderLayout.CENTER);
+                mxNextButton.setText(index == wizard.getBeans().size() - 1 ? "Finish" : "Next");
+                mxFrame.validate();
+                mxFrame.repaint();
+                return;
+            }
+        }
+        mxFrame.dispose();
+        report(wizard);
+        System.exit(0);
+    }
+
+    public void actionPerformed(ActionEvent event)
+    {
+        try {
+            WizardPanel panel = (WizardPanel) wizard.getBeans().get(index);
+            WizardBeanEvent beanEvent = new WizardBeanEvent(panel);
+            if (panel.queryExit(beanEvent)) {
+                panel.getView().exiting(beanEvent);
+                mxFrame.getContentPane().remove(panel.getView());
+                index++;
+                enter();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public static void main(String[] args) throws Exception
     {
         Wizard wizard = createWizard(args);
@@ -21,8 +86,12 @@ public class Start
         ProxyAdministratorPanel proxyAdmin = (ProxyAdministratorPanel) wizard.getBean("proxyAdmin");
         System.out.println(builder + "\ndefault users: " + Arrays.toString(proxyAdmin.getPasswordsXmlEntries()));
 
-        runSilent(wizard);
-        report(wizard);
+        if (Arrays.asList(args).contains("-silent")) {
+            runSilent(wizard);
+            report(wizard);
+        } else {
+            new Start(wizard);
+        }
     }
 
     /** The installer's bean tree, with the variables and settings of the arguments. */

@@ -47,9 +47,9 @@ public class DeleteDirPanelSwingImpl extends SwingWizardPanelImpl
 
             // put mxLabel at the top of mxInnerCenterContainer
             mxInnerCenterContainer.setLayout(new GridBagLayout());
-            // Weight y 0 keeps the label at its natural height. Weight x 1 with HORIZONTAL lets it
-            // wrap across the full width.
-            mxInnerCenterContainer.add(mxLabel, new GridBagConstraints(0, 0, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
+            // Weight y 1 without vertical fill keeps the label at its natural height at the top. Weight
+            // x 1 with HORIZONTAL lets it wrap across the full width.
+            mxInnerCenterContainer.add(mxLabel, new GridBagConstraints(0, 0, 1, 1, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
 
             // put mxInnerCenterContainer, filling the main panel
 
@@ -58,6 +58,12 @@ public class DeleteDirPanelSwingImpl extends SwingWizardPanelImpl
             // pinned to the top-left.
             add(mxInnerCenterContainer, new GridBagConstraints(0, 0, 1, 1, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
+    }
+
+    public void entered( WizardBeanEvent event )
+    {
+        super.entered( event ) ;
+        customEntered();
     }
 
     public void customEntered()

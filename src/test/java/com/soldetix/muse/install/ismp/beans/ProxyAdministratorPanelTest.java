@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import com.installshield.wizard.Start;
 import com.installshield.wizard.Wizard;
+import com.installshield.wizard.WizardBeanEvent;
 import com.installshield.wizard.WizardBuilderSupport;
 import com.soldetix.muse.install.utils.XMLUtils;
 
@@ -122,23 +123,33 @@ public class ProxyAdministratorPanelTest
     }
 
     @Test
-    public void blankMismatchedOrMissingPasswordsKeepThePanelAndTheFile() throws Exception
+    public void typedPasswordsReachTheChecksOfQueryExit() throws Exception
+    {
+        ProxyAdministratorPanel panel = proxyAdmin(start());
+        ProxyAdministratorPanelSwingImpl view = (ProxyAdministratorPanelSwingImpl) panel.getView();
+        view.initialize(new WizardBeanEvent(panel));
+        view.mxPasswordField.setText("abc");
+        view.mxConfirmPasswordField.setText("abd");
+        String before = text(new File(proxyDir, "passwords.xml"));
+        assertTrue(queryExit(panel).startsWith("false WARNING: The password and confirmation you have typed does not match."));
+        assertEquals(before, text(new File(proxyDir, "passwords.xml")));
+        assertEquals("abc", view.mxPasswordField.getSelectedText());
+
+        view.mxConfirmPasswordField.setText("abc");
+        assertEquals("true", queryExit(panel));
+        assertEquals("abc() abc()", passwords(new File(proxyDir, "passwords.xml")));
+    }
+
+    @Test
+    public void blankOrMissingPasswordsKeepThePanelAndTheFile() throws Exception
     {
         ProxyAdministratorPanel panel = proxyAdmin(start("password=  ", "confirmPassword=  "));
         String before = text(new File(proxyDir, "passwords.xml"));
         assertEquals("false WARNING: Empty passwords or blank spaces are not allowed. Please enter a password.", queryExit(panel));
 
-        panel.setPassword("abc");
-        panel.setConfirmPassword("abd");
-        assertTrue(queryExit(panel).startsWith("false WARNING: The password and confirmation you have typed does not match."));
-
         panel.setPassword(null);
         assertEquals("false ERROR: Password could not be updated", queryExit(panel));
         assertEquals(before, text(new File(proxyDir, "passwords.xml")));
-
-        panel.setPassword("abd");
-        assertEquals("true", queryExit(panel));
-        assertEquals("abd() abd()", passwords(new File(proxyDir, "passwords.xml")));
     }
 
     @Test
