@@ -302,10 +302,10 @@ public class ProxyAdministratorPanel extends WizardPanel
     }
      /**
       * Loads the file once, sets the password for each listed ID, then writes the whole document
-      * back. Errors are reported, not thrown, and an error before the write leaves the file
+      * back. Errors are reported, then thrown, and an error before the write leaves the file
       * unchanged.
       */
-     public void updateAllUsersPasswords() {
+     public void updateAllUsersPasswords() throws Exception {
         try{
             Document passwordDoc = XMLUtils.parseXML(  resolveString(passwordsFile)   );
             String newUserID;
@@ -332,6 +332,7 @@ public class ProxyAdministratorPanel extends WizardPanel
 
         }catch(Exception e){
             Util.processException(this.getServices(), this, e, "err");
+            throw e;
         }
     }
     /**
@@ -386,6 +387,7 @@ public class ProxyAdministratorPanel extends WizardPanel
             }
             catch(Exception ex) {
                 Util.processException(this.getServices(), this, ex, "err");
+                throw ex;
             }
         } else	{
           encodedPassword = newPassword;
@@ -395,8 +397,7 @@ public class ProxyAdministratorPanel extends WizardPanel
         Node currentElement=null;
         boolean userFound = false;
 
-        // Only the first record whose first ID text equals userName exactly, without trimming, is
-        // updated.
+        // Only the first record whose first ID text, trimmed, equals userName is updated.
         NodeList userRecordList = document.getDocumentElement().getElementsByTagName(userRecordElemName);
 
         for (int i = 0; i < userRecordList.getLength(); i++) {
@@ -408,7 +409,7 @@ public class ProxyAdministratorPanel extends WizardPanel
                 if (idList.getLength()>0){
                     childElement = (Element) idList.item(0);
                 }
-                if (childElement != null && childElement.hasChildNodes() && childElement.getFirstChild().getNodeValue().equals(userName)) {
+                if (childElement != null && childElement.hasChildNodes() && childElement.getFirstChild().getNodeValue().trim().equals(userName)) {
                     userFound = true;
                     updateUserPassword(document, currentElement, encodedPassword) ;
                 }
@@ -606,7 +607,11 @@ public class ProxyAdministratorPanel extends WizardPanel
 
             proxyAdminPanel.setPassword("abc");
             proxyAdminPanel.setEncryption("SHA-256");
-            proxyAdminPanel.updateAllUsersPasswords();
+            try{
+                proxyAdminPanel.updateAllUsersPasswords();
+            }catch(Exception e1){
+                e1.printStackTrace();
+            }
 
             
             java.util.Hashtable<String, String[]> password = new java.util.Hashtable<String,String[]>();

@@ -141,7 +141,7 @@ public class ProxyAdministratorPanelTest
     }
 
     @Test
-    public void blankOrMissingPasswordsKeepThePanelAndTheFile() throws Exception
+    public void blankOrMissingPasswordsAndFailedWritesKeepThePanelAndTheFile() throws Exception
     {
         ProxyAdministratorPanel panel = proxyAdmin(start("password=  ", "confirmPassword=  "));
         String before = text(new File(proxyDir, "passwords.xml"));
@@ -149,7 +149,16 @@ public class ProxyAdministratorPanelTest
 
         panel.setPassword(null);
         assertEquals("false ERROR: Password could not be updated", queryExit(panel));
+
+        panel.setPassword("abc");
+        panel.setConfirmPassword("abc");
+        panel.setEncryption("NONE");
+        assertEquals("an unknown encryption", "false ERROR: Password could not be updated", queryExit(panel));
         assertEquals(before, text(new File(proxyDir, "passwords.xml")));
+
+        panel.setEncryption("");
+        panel.setPasswordsFile(new File(proxyDir, "none.xml").getPath());
+        assertEquals("false ERROR: Password could not be updated", queryExit(panel));
     }
 
     @Test
@@ -216,13 +225,13 @@ public class ProxyAdministratorPanelTest
     }
 
     @Test
-    public void onlyTheFirstRecordWithTheExactIdIsUpdated() throws Exception
+    public void onlyTheFirstRecordWithTheIdIsUpdated() throws Exception
     {
         File file = folder.newFile("passwords.xml");
         Files.write(file.toPath(), ("<P><USER_RECORD><ID> guest </ID><PWD>a</PWD></USER_RECORD><USER_RECORD><ID>guest</ID><PWD>b</PWD></USER_RECORD>"
                 + "<USER_RECORD><ID>guest</ID><PWD>c</PWD></USER_RECORD></P>").getBytes());
         new AdministratorPanel().updateUserPassword(file.getPath(), "guest", "new");
-        assertEquals("a() new() c()", passwords(file));
+        assertEquals("new() b() c()", passwords(file));
     }
 
     @Test
@@ -231,11 +240,12 @@ public class ProxyAdministratorPanelTest
         File dir = folder.newFolder("c:", "muse", "proxy");
         Files.copy(new File("stubs/home/proxy/passwords.xml").toPath(), new File(dir, "passwords.xml").toPath());
         Files.write(new File(dir, "passwords1.xml").toPath(), "<PASSWORDS/>".getBytes());
-        Files.write(new File(folder.getRoot(), "C:\\Program Files\\muse\\proxy\\webcontexts\\Applications\\MKPF\\profiles\\login\\ProxyLoginModuleUserPassword.xml").toPath(),
-                "<U><USER_ACCOUNT><USER_NAME>u</USER_NAME><USER_PASSWORD>p</USER_PASSWORD></USER_ACCOUNT></U>".getBytes());
+        File accounts = new File(folder.getRoot(), "C:\\Program Files\\muse\\proxy\\webcontexts\\Applications\\MKPF\\profiles\\login\\ProxyLoginModuleUserPassword.xml");
+        Files.write(accounts.toPath(), "<U><USER_ACCOUNT><USER_NAME>u</USER_NAME><USER_PASSWORD>p</USER_PASSWORD></USER_ACCOUNT></U>".getBytes());
         Process main = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
                 ProxyAdministratorPanel.class.getName()).directory(folder.getRoot()).inheritIO().start();
         assertEquals(0, main.waitFor());
+        assertTrue("a password that cannot be encoded is not written", text(accounts).contains("<USER_PASSWORD>p</USER_PASSWORD>"));
         assertEquals("admin() somepass()", passwords(new File(dir, "passwords.xml")));
         assertTrue(text(new File(dir, "passwords1.xml")).matches("(?s).*<PASSWORDS><USER_RECORD>\\s*<ID>administrator</ID>.*</USER_RECORD></PASSWORDS>"));
     }
