@@ -43,8 +43,6 @@ public class DeleteDirPanelSwingImpl extends SwingWizardPanelImpl
             // inner center container holds the label
             JPanel mxInnerCenterContainer = new JPanel();
 
-            int currentLine = 0;
-
             // put mxLabel at the top of mxInnerCenterContainer
             mxInnerCenterContainer.setLayout(new GridBagLayout());
             // Weight y 1 without vertical fill keeps the label at its natural height at the top. Weight

@@ -104,12 +104,9 @@ public class ProxyAdministratorPanel extends WizardPanel
       private boolean customQueryExit(WizardBeanEvent event) {
             try
             {
-               String pass_word        = password;
-               String confirm_password = confirmPassword ;
-
                // Only this check trims. A password with leading or trailing spaces is kept as
                // typed.
-               if( pass_word.trim().equals("") )
+               if( password.trim().equals("") )
                {
                   Util.showMessage( getServices() , "WARNING" , "Empty passwords or blank spaces are not allowed. Please enter a password." ) ;
 
@@ -118,7 +115,7 @@ public class ProxyAdministratorPanel extends WizardPanel
                   return( false ) ;
                }
 
-               if( !pass_word.equals( confirm_password ) )
+               if( !password.equals( confirmPassword ) )
                {
                   Util.showMessage( getServices() , "WARNING" , "The password and confirmation you have typed does not match. Please type a new password and confirm it." ) ;
 
@@ -225,7 +222,7 @@ public class ProxyAdministratorPanel extends WizardPanel
             try {
                 WizardServices ws = getWizard().getServices();
                 for (int i=0; i<requiredArchiveNames.length; i++) {
-                    Util.addURLToCustomClassLoader(ws.getResource(Util.getShortPath((String) requiredArchiveNames[i])));
+                    Util.addURLToCustomClassLoader(ws.getResource(Util.getShortPath(requiredArchiveNames[i])));
                 }
                 customClassLoader = Util.getCustomClassLoader();
                 customICEPasswordUtilClass = Class.forName("com.soldetix.ice.util.ICEPasswordUtil",true, customClassLoader);
@@ -382,7 +379,7 @@ public class ProxyAdministratorPanel extends WizardPanel
             try {
                 // Calls the static encode(String, String, boolean) by reflection, because
                 // iceutil.jar is only on the custom loader. The returned bytes are read as UTF-8.
-                byte[] encodedPasswordCharArray = (byte[]) customICEPasswordUtilClass.getMethod("encode", new Class[] {String.class,String.class,boolean.class} ).invoke(null, new Object[] {newPassword, (String) this.encryption, Boolean.TRUE});
+                byte[] encodedPasswordCharArray = (byte[]) customICEPasswordUtilClass.getMethod("encode", new Class[] {String.class,String.class,boolean.class} ).invoke(null, new Object[] {newPassword, this.encryption, Boolean.TRUE});
                 encodedPassword = new String(encodedPasswordCharArray,"UTF8");
             }
             catch(Exception ex) {
@@ -442,8 +439,6 @@ public class ProxyAdministratorPanel extends WizardPanel
 
             passwordsFileAtBuild = resolveString(passwordsFileAtBuild);
 
-            File file = new File(passwordsFileAtBuild);
-
             Document doc =XMLUtils.parseXML(passwordsFileAtBuild);
 
             
@@ -457,7 +452,7 @@ public class ProxyAdministratorPanel extends WizardPanel
              for (int i=0;i<len;i++){
 
                  Node n = nl.item(i);
-                 String val = (String) n.getTextContent().trim();
+                 String val = n.getTextContent().trim();
 
                  passwordsXmlEntries[i] = val;
              }
