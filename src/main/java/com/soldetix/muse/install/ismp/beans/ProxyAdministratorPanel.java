@@ -305,11 +305,11 @@ public class ProxyAdministratorPanel extends WizardPanel
      public void updateAllUsersPasswords() throws Exception {
         try{
             Document passwordDoc = XMLUtils.parseXML(  resolveString(passwordsFile)   );
-            String newUserID;
-            Vector newUserList = getUsersFromPassFile(passwordsFile);
+            String userID;
+            Vector userList = getUsersFromPassFile(passwordsFile);
 
-            for (int i=0;i<newUserList.size();i++){
-                newUserID = (String) newUserList.get(i);
+            for (int i=0;i<userList.size();i++){
+                userID = (String) userList.get(i);
                 // The ID list is searched again for each user, so a user listed twice is updated
                 // twice.
                 NodeList idList = passwordDoc.getElementsByTagName(userIDElemName);
@@ -318,7 +318,7 @@ public class ProxyAdministratorPanel extends WizardPanel
                     Node n = idList.item(j);
                     String val = n.getTextContent().trim();
                     if (val!=null){
-                        if (val.equals(newUserID)){
+                        if (val.equals(userID)){
                             updateUserPassword(passwordDoc, val, password);
                         }
                     }
@@ -379,8 +379,8 @@ public class ProxyAdministratorPanel extends WizardPanel
             try {
                 // Calls the static encode(String, String, boolean) by reflection, because
                 // iceutil.jar is only on the custom loader. The returned bytes are read as UTF-8.
-                byte[] encodedPasswordCharArray = (byte[]) customICEPasswordUtilClass.getMethod("encode", new Class[] {String.class,String.class,boolean.class} ).invoke(null, new Object[] {newPassword, this.encryption, Boolean.TRUE});
-                encodedPassword = new String(encodedPasswordCharArray,"UTF8");
+                byte[] encodedPasswordBytes = (byte[]) customICEPasswordUtilClass.getMethod("encode", new Class[] {String.class,String.class,boolean.class} ).invoke(null, new Object[] {newPassword, this.encryption, Boolean.TRUE});
+                encodedPassword = new String(encodedPasswordBytes,"UTF8");
             }
             catch(Exception ex) {
                 Util.processException(this.getServices(), this, ex, "err");
@@ -609,14 +609,14 @@ public class ProxyAdministratorPanel extends WizardPanel
             }
 
             
-            java.util.Hashtable<String, String[]> password = new java.util.Hashtable<String,String[]>();
+            java.util.Hashtable<String, String[]> userRecords = new java.util.Hashtable<String,String[]>();
             CustomXmlParser parser;
             parser = new CustomXmlParser("c:/muse/proxy/passwords.xml", "USER_RECORD", "ID");
             parser.load("default");
-            password.put("default", parser.toArray ());
+            userRecords.put("default", parser.toArray ());
             parser = new CustomXmlParser("c:/muse/proxy/passwords.xml", "USER_RECORD", "ID");
             parser.load("administrator");
-            password.put("administrator", parser.toArray ());
+            userRecords.put("administrator", parser.toArray ());
             AdministratorPanel adminPanel = new AdministratorPanel();
             try{
                 adminPanel.updateUserPassword("c:/muse/proxy/passwords.xml", "guest", "somepass");
@@ -641,7 +641,7 @@ public class ProxyAdministratorPanel extends WizardPanel
 
                 Document document = builder.parse( new InputSource( new java.io.FileInputStream( file ) ) );
             
-            CustomXmlEntry customXmlEntry = CustomXmlEntry.parseEntry(password.get("administrator")[0], "USER_RECORD", "ID");
+            CustomXmlEntry customXmlEntry = CustomXmlEntry.parseEntry(userRecords.get("administrator")[0], "USER_RECORD", "ID");
                 customXmlEntry.addEntry(document);
             Element docElement = document.getDocumentElement();
             try { docElement.normalize (); } catch (NoSuchMethodError error ) {};
